@@ -192,6 +192,7 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
         // The current utterance is stored on vbParam before any branch, since _talkText and the
         // fixed-scenario pattern test read it from there.
         vbParam.setTalkText(cinnamonCallRequest.getTalkText());
+        vbParam.setTalkSeqNo(cinnamonCallRequest.getTalkSeqNo());
         vbParam.setCustInitTalk(true);
 
         // Default Setting

@@ -15,10 +15,13 @@ import lombok.NoArgsConstructor;
 @Builder
 @NoArgsConstructor
 @AllArgsConstructor
-@ApiModel(value="BotCommonInitDataResult")
-public class BotCommonInitDataResult {
+@ApiModel(value="BotCommonInitDataResponse")
+public class BotCommonInitDataResponse {
 	@ApiModelProperty(value="초기인사")
 	private String greetingMsg;
+
+	@ApiModelProperty(value="초기인사 음성파일")
+	private String greetingVoiceFile;
 
 	@ApiModelProperty(value="Fallback 메시지")
 	private String fallbackMsg;
@@ -34,5 +37,8 @@ public class BotCommonInitDataResult {
 	
 	@ApiModelProperty(value="nlp 공통봇 프로젝트 아이디")
 	private String nlpCommonProjectId;
+
+	@ApiModelProperty(value="의도추론 성공 기준점수")
+	private double standardScore;
 
 }

@@ -1,0 +1,48 @@
+package com.ixrario.bot.share.vo.common;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+@ApiModel(value = "CinnamonCallResponse")
+public class CinnamonCallResponse {
+    @ApiModelProperty(value = "세션 키")
+    private String token;
+
+    @ApiModelProperty(value = "결과 코드")
+    private int resultCode;
+
+    @ApiModelProperty(value = "I/F 맵핑 아이디")
+    private String ifMappingId;
+
+    @ApiModelProperty(value = "I/F 결과 코드")
+    private String ifReturnCode;
+
+    @ApiModelProperty(value = "I/F 결과 메시지")
+    private String ifReturnMsg;
+
+    @ApiModelProperty(value = "대화 순번")
+    private int talkSeqNo;
+
+    @ApiModelProperty(value = "수행 동작")
+    private String action;
+
+    @ApiModelProperty(value = "안내 멘트")
+    private String announceMents;
+
+    @ApiModelProperty(value = "안내 음성파일 path")
+    private String announceFilePath;
+
+    @ApiModelProperty(value = "콜 진행 정보 (다음 요청의 vbParam)")
+    private Object callRcpInfo;
+
+    @ApiModelProperty(value = "추가 응답 정보")
+    private Object data;
+}

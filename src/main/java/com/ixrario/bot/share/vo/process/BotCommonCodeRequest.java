@@ -1,0 +1,7 @@
+package com.ixrario.bot.share.vo.process;
+
+/**
+ * 공통 코드 요청 (only named by API client methods that nothing calls yet)
+ */
+public class BotCommonCodeRequest {
+}

@@ -1,0 +1,7 @@
+package com.ixrario.bot.share.vo.process;
+
+/**
+ * 콜처리 상세 정보 요청 (only named by API client methods that nothing calls yet)
+ */
+public class BotWorkRcpInfoDetailRequest {
+}

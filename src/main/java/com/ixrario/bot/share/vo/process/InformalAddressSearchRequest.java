@@ -1,0 +1,7 @@
+package com.ixrario.bot.share.vo.process;
+
+/**
+ * 주소 검색 요청 (only named by API client methods that nothing calls yet)
+ */
+public class InformalAddressSearchRequest {
+}
