@@ -18,6 +18,7 @@ import com.ixrario.bot.share.vo.process.BotWorkRcpScenarioResult;
 import com.ixrario.bot.share.vo.process.BotWorkScenarioInfoResponse;
 import com.ixrario.bot.share.vo.process.KeyValueVo;
 
+import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -123,7 +124,8 @@ public class ProcessRcpBotDetailServiceImpl {
 		headers.setContentType(MediaType.APPLICATION_JSON);
 		apiForm.getHeader().forEach(header -> headers.set(header.getKey(), header.getValue()));
 		log.info("API Node : {} {}", apiForm.getMethod(), apiForm.getURL());
-		String response = restTemplate.exchange(apiForm.getURL(), HttpMethod.valueOf(apiForm.getMethod().toUpperCase())
+		// The URL values are already encoded, so it goes as a URI and is not encoded again.
+		String response = restTemplate.exchange(URI.create(apiForm.getURL()), HttpMethod.valueOf(apiForm.getMethod().toUpperCase())
 												, new HttpEntity<>(apiForm.getBody(), headers), String.class).getBody();
 
 		if(StringUtils.hasText(response) && apiForm.getResult() != null) {
