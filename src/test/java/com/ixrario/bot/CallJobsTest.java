@@ -264,6 +264,8 @@ public class CallJobsTest {
         intent("음", "INT_RESERVE", 0.2);
         intent("안녕", "EX_SMALLTALK", 0.9);
         when(danbeeApi.apiSendMessage("chatbot-1", "뭐")).thenThrow(new IllegalStateException("NLP down"));
+        // the log API being down never fails the call
+        when(integrationLogApi.insertIntegrationLog(any())).thenThrow(new IllegalStateException("log API down"));
 
         turn("INIT", "");
         JsonNode answer = turn("STT", "음");
