@@ -74,9 +74,7 @@ public class ProcessRcpBotDetailServiceImpl {
 								, BotProcessData botProcessData, String method, int i) {
 		BotWorkRcpScenarioNodeOptionResult nodeOption = node.getNodeOption();
 		if(i == 0 && StringUtils.hasText(vbParam.getTalkText())) {
-			vbParam.ingScenario().getScenarioParam()
-					.computeIfAbsent(nodeOption.getParamName(), key -> new BotWorkRcpScenarioParamData())
-					.setValue(vbParam.getTalkText());
+			setParamValue(vbParam.ingScenario().getScenarioParam(), nodeOption.getParamName(), vbParam.getTalkText());
 			moveNextNode(node, vbParam);
 			return true;
 		}
@@ -138,8 +136,7 @@ public class ProcessRcpBotDetailServiceImpl {
 			// key : 응답 필드(a.b 는 하위 필드), value : 저장할 파라미터명
 			for(KeyValueVo result : apiForm.getResult()) {
 				JsonNode field = responseNode.at("/" + result.getKey().replace(".", "/"));
-				scenarioParam.computeIfAbsent(result.getValue(), key -> new BotWorkRcpScenarioParamData())
-						.setValue(field.isMissingNode() || field.isNull() ? "" : field.asText());
+				setParamValue(scenarioParam, result.getValue(), field.isMissingNode() || field.isNull() ? "" : field.asText());
 			}
 		}
 		moveNextNode(node, vbParam);
@@ -171,9 +168,7 @@ public class ProcessRcpBotDetailServiceImpl {
 	 */
 	public boolean processFunction(BotWorkRcpScenarioResult node, BotWorkScenarioInfoResponse vbParam) {
 		Map<String, BotWorkRcpScenarioParamData> scenarioParam = vbParam.ingScenario().getScenarioParam();
-		String value = replaceTextParam(node.getNodeOption().getMent(), scenarioParam, false, false);
-		scenarioParam.computeIfAbsent(node.getNodeOption().getParamName(), key -> new BotWorkRcpScenarioParamData())
-				.setValue(value);
+		setParamValue(scenarioParam, node.getNodeOption().getParamName(), replaceTextParam(node.getNodeOption().getMent(), scenarioParam, false, false));
 		moveNextNode(node, vbParam);
 		return true;
 	}
@@ -226,6 +221,13 @@ public class ProcessRcpBotDetailServiceImpl {
 		}
 		matcher.appendTail(result);
 		return result.toString();
+	}
+
+	/**
+	 * 파라미터 값 저장 (없는 파라미터는 새로 만든다)
+	 */
+	private void setParamValue(Map<String, BotWorkRcpScenarioParamData> scenarioParam, String paramName, String value) {
+		scenarioParam.computeIfAbsent(paramName, key -> new BotWorkRcpScenarioParamData()).setValue(value);
 	}
 
 	private void moveNextNode(BotWorkRcpScenarioResult node, BotWorkScenarioInfoResponse vbParam) {
