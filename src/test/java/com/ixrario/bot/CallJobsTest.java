@@ -1,6 +1,7 @@
 package com.ixrario.bot;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyLong;
 import static org.mockito.ArgumentMatchers.anyString;
@@ -167,7 +168,9 @@ public class CallJobsTest {
         when(rcpApi.apiGetBotWorkRcpTitle("OPR1", 100)).thenReturn(ok(List.of(title)));
         when(rcpApi.apiPostBotWorkRcpInfoN(any())).thenReturn(ok(7));
         when(rcpApi.apiGetBotWorkRcpResults(anyString())).thenReturn(ok(Collections.emptyList()),
-                ok(List.of(BotWorkRcpResultParameter.builder().seq(1).parameterId("name").rcpResult("").build())));
+                ok(List.of(BotWorkRcpResultParameter.builder().seq(1).parameterId("name").rcpResult("").build())),
+                ok(List.of(BotWorkRcpResultParameter.builder().seq(1).parameterId("name").rcpResult("홍 길동").build(),
+                        BotWorkRcpResultParameter.builder().seq(2).parameterId("phone").rcpResult("").build())));
 
         MockRestServiceServer tableManager = MockRestServiceServer.bindTo(
                 (RestTemplate) ReflectionTestUtils.getField(detailService, "restTemplate")).build();
@@ -196,10 +199,11 @@ public class CallJobsTest {
         verify(rcpApi).apiPostBotWorkRcpResultInsert(inserted.capture());
         assertThat(inserted.getValue().getMasterSeq()).isEqualTo(7);
         assertThat(inserted.getValue().getParameterName()).isEqualTo("이름");
+        // the answer given after the last stop is saved when the scenario ends
         ArgumentCaptor<BotWorkRcpResultParameter> updated = ArgumentCaptor.forClass(BotWorkRcpResultParameter.class);
-        verify(rcpApi).apiPostBotWorkRcpResultUpdate(updated.capture());
-        assertThat(updated.getValue().getRcpResult()).isEqualTo("홍 길동");
-        assertThat(updated.getValue().getRecTalkSeq()).isEqualTo(2);
+        verify(rcpApi, times(2)).apiPostBotWorkRcpResultUpdate(updated.capture());
+        assertThat(updated.getAllValues()).extracting("seq", "rcpResult", "recTalkSeq")
+                .containsExactly(tuple(1, "홍 길동", 2), tuple(2, "0101234", 3));
 
         answer = turn("STT", "예약할게요");
         assertThat(answer.at("/resultData/announceMents").asText()).isEqualTo("성함을 말씀해 주세요.");

@@ -41,7 +41,7 @@ import org.springframework.web.client.RestTemplate;
 /**
  * 시나리오 노드 타입별 처리
  * Each handler returns nextPlay: true goes on to the node now in ingNodeIndex within the same
- * turn, false stops the turn and answers (waits for the caller).
+ * turn, false stops the turn and answers (waits for the caller, or the scenario has ended).
  */
 @Slf4j
 @Service
@@ -63,8 +63,7 @@ public class ProcessRcpBotDetailServiceImpl {
 	 */
 	public boolean processIntent(BotWorkRcpScenarioResult node, BotWorkScenarioInfoResponse vbParam, BotProcessData botProcessData) {
 		vbParam.setScenarioStatus(ScenarioStatusType.ING);
-		moveNextNode(node, vbParam);
-		return true;
+		return moveNextNode(node.getNextNode(), vbParam);
 	}
 
 	/**
@@ -75,8 +74,7 @@ public class ProcessRcpBotDetailServiceImpl {
 		BotWorkRcpScenarioNodeOptionResult nodeOption = node.getNodeOption();
 		if(i == 0 && StringUtils.hasText(vbParam.getTalkText())) {
 			setParamValue(vbParam.ingScenario().getScenarioParam(), nodeOption.getParamName(), vbParam.getTalkText());
-			moveNextNode(node, vbParam);
-			return true;
+			return moveNextNode(node.getNextNode(), vbParam);
 		}
 		appendMent(botProcessData, nodeOption.getMent());
 		botProcessData.setAction(StringUtils.hasText(nodeOption.getActionType()) ? nodeOption.getActionType() : CallActionType.STT.getValue());
@@ -99,8 +97,7 @@ public class ProcessRcpBotDetailServiceImpl {
 				}
 			}
 		}
-		vbParam.ingScenario().setIngNodeIndex(nextNode);
-		return true;
+		return moveNextNode(nextNode, vbParam);
 	}
 
 	/**
@@ -139,8 +136,7 @@ public class ProcessRcpBotDetailServiceImpl {
 				setParamValue(scenarioParam, result.getValue(), field.isMissingNode() || field.isNull() ? "" : field.asText());
 			}
 		}
-		moveNextNode(node, vbParam);
-		return true;
+		return moveNextNode(node.getNextNode(), vbParam);
 	}
 
 	/**
@@ -159,8 +155,7 @@ public class ProcessRcpBotDetailServiceImpl {
 			}
 		}
 		vbParam.setBeforeMent(nodeOption.getMent());
-		moveNextNode(node, vbParam);
-		return true;
+		return moveNextNode(node.getNextNode(), vbParam);
 	}
 
 	/**
@@ -169,8 +164,7 @@ public class ProcessRcpBotDetailServiceImpl {
 	public boolean processFunction(BotWorkRcpScenarioResult node, BotWorkScenarioInfoResponse vbParam) {
 		Map<String, BotWorkRcpScenarioParamData> scenarioParam = vbParam.ingScenario().getScenarioParam();
 		setParamValue(scenarioParam, node.getNodeOption().getParamName(), replaceTextParam(node.getNodeOption().getMent(), scenarioParam, false, false));
-		moveNextNode(node, vbParam);
-		return true;
+		return moveNextNode(node.getNextNode(), vbParam);
 	}
 
 	/**
@@ -178,7 +172,7 @@ public class ProcessRcpBotDetailServiceImpl {
 	 */
 	public boolean processCall(BotWorkRcpScenarioResult node, BotWorkScenarioInfoResponse vbParam, BotProcessData botProcessData) {
 		// The parent moves on first, so it resumes after this node once the sub-scenario ends.
-		moveNextNode(node, vbParam);
+		moveNextNode(node.getNextNode(), vbParam);
 		vbParam.setRelationScenario(processRcpApiClient.apiGetBotWorkRcpRelationScenario(node.getNodeOption().getIfMappingId()
 				, vbParam.ingScenario().getScenarioSeq(), vbParam.getOprMngCode()).getResultData());
 		startSubScenario(ScenarioStatusType.ING_RELATION, vbParam, botProcessData);
@@ -189,7 +183,7 @@ public class ProcessRcpBotDetailServiceImpl {
 	 * COMMON : 공용 시나리오 진입
 	 */
 	public boolean processCommon(BotWorkRcpScenarioResult node, BotWorkScenarioInfoResponse vbParam, BotProcessData botProcessData) {
-		moveNextNode(node, vbParam);
+		moveNextNode(node.getNextNode(), vbParam);
 		String ifMappingId = processRcpApiClient.apiGetBotWorkRcpCommonNodeScenario(node.getNodeOption().getRfSeq()).getResultData();
 		vbParam.setCommonScenario(processRcpApiClient.apiGetBotWorkRcpScenario(ifMappingId, vbParam.getOprMngCode()).getResultData());
 		startSubScenario(ScenarioStatusType.ING_COMMON, vbParam, botProcessData);
@@ -230,8 +224,16 @@ public class ProcessRcpBotDetailServiceImpl {
 		scenarioParam.computeIfAbsent(paramName, key -> new BotWorkRcpScenarioParamData()).setValue(value);
 	}
 
-	private void moveNextNode(BotWorkRcpScenarioResult node, BotWorkScenarioInfoResponse vbParam) {
-		vbParam.ingScenario().setIngNodeIndex(node.getNextNode());
+	/**
+	 * 다음 노드로 이동한다. 다음 노드가 없으면 시나리오가 끝나므로 END 로 두고 false(턴 종료)를 돌려준다.
+	 */
+	private boolean moveNextNode(String nextNode, BotWorkScenarioInfoResponse vbParam) {
+		vbParam.ingScenario().setIngNodeIndex(nextNode);
+		if(!StringUtils.hasText(nextNode)) {
+			vbParam.setScenarioStatus(ScenarioStatusType.END);
+			return false;
+		}
+		return true;
 	}
 
 	private void appendMent(BotProcessData botProcessData, String ment) {

@@ -78,17 +78,18 @@ class ProcessRcpBotDetailServiceImplTest {
     }
 
     @Test
-    void speakWithEndActionEndsTheCallByScenario() {
+    void speakWithEndActionEndsTheCallAndTheLastNodeTheScenario() {
         botProcessData.setAnnounceMents("접수되었습니다.");
         BotWorkRcpScenarioResult speak = node("S1", "SPEAK", null, opt().ment("감사합니다.").voiceFile("/bye.wav").actionType("END"));
 
-        assertThat(detailService.processSpeak(speak, vbParam, botProcessData)).isTrue();
+        assertThat(detailService.processSpeak(speak, vbParam, botProcessData)).isFalse();
 
         assertThat(botProcessData.getAnnounceMents()).isEqualTo("접수되었습니다. 감사합니다.");
         assertThat(botProcessData.getAnnounceFilePath()).isEqualTo("/bye.wav");
         assertThat(botProcessData.getAction()).isEqualTo("END");
         assertThat(vbParam.getCallEndReason()).isEqualTo("SCENARIO");
         assertThat(vbParam.ingScenario().getIngNodeIndex()).isNull();
+        assertThat(vbParam.getScenarioStatus()).isEqualTo(ScenarioStatusType.END);
     }
 
     @Test
