@@ -11,7 +11,6 @@ import com.ixrario.bot.share.types.process.ScenarioStatusType;
 import com.ixrario.bot.share.vo.common.CinnamonCallRequest;
 import com.ixrario.bot.share.vo.process.APINodeVo;
 import com.ixrario.bot.share.vo.process.BotProcessData;
-import com.ixrario.bot.share.vo.process.BotWorkRcpScenarioData;
 import com.ixrario.bot.share.vo.process.BotWorkRcpScenarioNodeOptionResult;
 import com.ixrario.bot.share.vo.process.BotWorkRcpScenarioParamData;
 import com.ixrario.bot.share.vo.process.BotWorkRcpScenarioResult;
@@ -253,10 +252,6 @@ public class ProcessRcpBotDetailServiceImpl {
 		vbParam.setBeforeMent(botProcessData.getAnnounceMents());
 		vbParam.setScenarioStatus(statusType);
 		vbParam.getScenarioStack().push(statusType);
-		BotWorkRcpScenarioData subScenario = vbParam.ingScenario();
-		subScenario.getScenario().stream()
-				.filter(scenarioNode -> "INTENT".equals(scenarioNode.getNodeType()))
-				.findFirst()
-				.ifPresent(scenarioNode -> subScenario.setIngNodeIndex(scenarioNode.getNodeCode()));
+		ProcessRcpBotServiceImpl.setStartNode(vbParam.ingScenario());
 	}
 }

@@ -687,7 +687,7 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
 	 * 시작노드 설정(Intent)
 	 * @param botWorkRcpScenarioData
 	 */
-	private void setStartNode(BotWorkRcpScenarioData botWorkRcpScenarioData) {
+	static void setStartNode(BotWorkRcpScenarioData botWorkRcpScenarioData) {
 		for(BotWorkRcpScenarioResult e : botWorkRcpScenarioData.getScenario()) {
 			if("INTENT".equals(e.getNodeType())) {
 				botWorkRcpScenarioData.setIngNodeIndex(e.getNodeCode());
