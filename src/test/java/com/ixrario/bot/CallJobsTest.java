@@ -108,6 +108,7 @@ public class CallJobsTest {
         JsonNode answer = turn("INIT", "");
 
         assertThat(answer.get("responseCode").asInt()).isEqualTo(200);
+        assertThat(answer.at("/resultData/resultCode").asInt()).isEqualTo(200);
         assertThat(answer.get("responseTime").asText()).isNotBlank();
         assertThat(answer.at("/resultData/action").asText()).isEqualTo("STT");
         assertThat(answer.at("/resultData/announceMents").asText()).isEqualTo(GREETING);
@@ -286,6 +287,18 @@ public class CallJobsTest {
     }
 
     @Test
+    void nlpAnswerOtherThanOkCountsOneFailure() throws Exception {
+        when(danbeeApi.apiSendMessage("chatbot-1", "음")).thenReturn(ResponseEntity.noContent().build());
+
+        turn("INIT", "");
+        JsonNode answer = turn("STT", "음");
+
+        assertThat(answer.at("/resultData/announceMents").asText()).isEqualTo(FALLBACK);
+        assertThat(vbParam.get("retryCnt").asInt()).isEqualTo(1);
+        assertThat(vbParam.get("totalRetryCnt").asInt()).isEqualTo(1);
+    }
+
+    @Test
     void recognisedIntentResetsTheFailureCount() throws Exception {
         intent("음", "INT_RESERVE", 0.2);
         intent("예약할게요", "INT_RESERVE", 0.9);
@@ -310,6 +323,7 @@ public class CallJobsTest {
         JsonNode answer = turn("HANGUP", "");
 
         assertThat(answer.get("responseCode").asInt()).isEqualTo(200);
+        assertThat(answer.at("/resultData/resultCode").asInt()).isEqualTo(200);
         assertThat(answer.at("/resultData/action").asText()).isEqualTo("FINISH");
         assertThat(answer.at("/resultData/announceMents").asText()).isEmpty();
         assertThat(vbParam.get("callEndReason").asText()).isEqualTo("USER_END");

@@ -24,7 +24,7 @@ public class CommonEtcUtils {
     @SuppressWarnings("unchecked")
     public static <T> T getMapValue(Map targetMap, String key,
                               T initValue) {
-        T mapValue = getMapValue(targetMap, key);
+        T mapValue = targetMap.containsKey(key) ? getMapValue(targetMap, key) : null;
         return ObjectUtils.isEmpty(mapValue) ? initValue : mapValue;
     }
 
@@ -36,6 +36,8 @@ public class CommonEtcUtils {
 
         if(targetMap.containsKey(key)) {
             Object resultValue = targetMap.get(key);
+            if(resultValue == null)
+                return null;
 
             if(resultValue.getClass() == String.class) {
                 result = (T) resultValue;

@@ -27,6 +27,7 @@ public class APINodeVo {
     private String method;
 
     @ApiModelProperty(value = "헤더")
+    @Builder.Default
     private List<KeyValueVo> header = new ArrayList<>();
 
     @ApiModelProperty(value = "요청 본문")

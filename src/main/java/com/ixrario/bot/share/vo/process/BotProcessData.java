@@ -8,8 +8,8 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 /**
- * One turn's answer before it becomes a CinnamonCallResponse. announceMents starts as "" on the
- * no-arg constructor, so handlers can append to it.
+ * One turn's answer before it becomes a CinnamonCallResponse. announceMents starts as "", so
+ * handlers can append to it.
  */
 @Data
 @Builder
@@ -30,6 +30,7 @@ public class BotProcessData {
     private String action;
 
     @ApiModelProperty(value = "안내 멘트")
+    @Builder.Default
     private String announceMents = "";
 
     @ApiModelProperty(value = "안내 음성파일 path")

@@ -37,6 +37,7 @@ public class BotWorkRcpScenarioData {
     private List<BotWorkRcpScenarioResult> scenario;
 
     @ApiModelProperty(value = "시나리오 파라미터")
+    @Builder.Default
     private Map<String, BotWorkRcpScenarioParamData> scenarioParam = new HashMap<>();
 
     @ApiModelProperty(value = "진행 중인 노드 코드")

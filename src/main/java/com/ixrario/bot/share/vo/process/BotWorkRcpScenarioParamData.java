@@ -30,5 +30,6 @@ public class BotWorkRcpScenarioParamData
     private BotWorkRcpScenarioParamReceiptData receipt;
 
     @ApiModelProperty(value = "파라미터 값")
+    @Builder.Default
     private String value = "";
 }

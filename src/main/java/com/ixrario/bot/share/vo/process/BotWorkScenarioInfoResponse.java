@@ -67,6 +67,7 @@ public class BotWorkScenarioInfoResponse {
 	 * and popping happen outside this class.
 	 */
 	@ApiModelProperty(value = "시나리오 진행 상태 : INTENT, ING, END")
+	@Builder.Default
 	private Stack<ScenarioStatusType> scenarioStack = new Stack<>();
 
 	@ApiModelProperty(value = "고객 발화문")
@@ -130,9 +131,10 @@ public class BotWorkScenarioInfoResponse {
 	private String lclasCd;
 
 	/**
-	 * Holds "N" when the object is made with the no-arg constructor.
+	 * Holds "N" unless it is set.
 	 */
 	@ApiModelProperty(value = "바진설정")
+	@Builder.Default
 	private String bargeIn = "N";
 
 	@ApiModelProperty(value = "DTMF 최대길이")
@@ -142,6 +144,7 @@ public class BotWorkScenarioInfoResponse {
 	private int speed;
 
 	@ApiModelProperty(value = "vbData")
+	@Builder.Default
 	private Map<String, Object> vbData = new HashMap<String, Object>();
 
 	/**

@@ -164,6 +164,7 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
 		}else {
 			botProcessData = BotProcessData
 					.builder()
+					.resultCode(ResponseType.OK.getValue())
 					.action(CallActionType.STT.getValue())
 					.announceMents(botCommonInitDataResponse.getGreetingMsg())
 					.announceFilePath(botCommonInitDataResponse.getGreetingVoiceFile())
@@ -176,6 +177,7 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
 	public BotProcessData endProcess(CinnamonCallRequest cinnamonCallRequest) {
 		BotProcessData botProcessData = BotProcessData
 				.builder()
+				.resultCode(ResponseType.OK.getValue())
 				.action(CallActionType.FINISH.getValue())
 				.announceMents("")
 				.vbParam(cinnamonCallRequest.getVbParam())
@@ -674,12 +676,13 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
 	 * @return
 	 */
 	private String nlpCodeToResultCode(String code) {
-		// "000" becomes "20000000"; any other code is prefixed, e.g. "404" becomes "50000404".
+		// "000" becomes "20000000"; any other code is prefixed, e.g. "404" becomes "50000404", and a
+		// missing code (no NLP answer) becomes "50000null".
 		String resultCode = "";
 		if("000".equals(code)) {
 			resultCode = "20000000";
 		}else {
-			resultCode = "50000".concat(code);
+			resultCode = "50000".concat(String.valueOf(code));
 		}
 		return resultCode;
 	}
