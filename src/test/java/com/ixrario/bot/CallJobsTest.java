@@ -44,7 +44,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -406,7 +405,7 @@ public class CallJobsTest {
 
     public static BotWorkRcpScenarioData scenario(long seq, BotWorkRcpScenarioResult... nodes) {
         return BotWorkRcpScenarioData.builder().scenarioSeq(seq).scenarioName("scenario-" + seq)
-                .scenario(new ArrayList<>(Arrays.asList(nodes))).scenarioParam(new HashMap<>()).build();
+                .scenario(new ArrayList<>(Arrays.asList(nodes))).build();
     }
 
     public static BotWorkRcpScenarioResult node(String code, String type, String next, BotWorkRcpScenarioNodeOptionResult.BotWorkRcpScenarioNodeOptionResultBuilder option) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * API node form. header starts as a mutable empty list on the no-arg constructor, since
+ * API node form. header starts as a mutable empty list, since
  * ApiSettingService appends the TableManager headers to it.
  */
 @Data

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One scenario in play: its nodes, its parameters (a new HashMap on the no-arg constructor) and the
+ * One scenario in play: its nodes, its parameters (a new HashMap unless set) and the
  * code of the node in progress.
  */
 @Data

@@ -37,7 +37,6 @@ public class ProcessRcpBotCustomServiceImpl {
 		BotCommonInitDataResponse botCommonInitDataResponse = processRcpApiClient
 				.apiGetBotCommonInitData(cinnamonCallRequest.getOprMngCode()).getResultData();
 
-		// The no-arg constructor is used, since the builder would leave the scenario stack null.
 		BotWorkScenarioInfoResponse vbParam = new BotWorkScenarioInfoResponse();
 		vbParam.setOprMngCode(cinnamonCallRequest.getOprMngCode());
 		// Danbee chatbot id
