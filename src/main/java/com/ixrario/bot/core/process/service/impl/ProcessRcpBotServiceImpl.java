@@ -145,7 +145,6 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
 		BotProcessData botProcessData;
 		if (fixedScenarioFlag) { // 특정 시나리오 재생
 			botProcessData = middleProcess(cinnamonCallRequest);
-			BotWorkScenarioInfoResponse vbParam = (BotWorkScenarioInfoResponse)botProcessData.getVbParam();
 			String announceMents = "";
 			String announceFilePath = "";
 			// When the scenario's first turn already supplies a voice file, it is played alone.
@@ -425,8 +424,7 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
         }else {
         	// Any status other than INIT continues the current scenario with the new utterance.
         	try {
-        		BotWorkScenarioPlayData botWorkScenarioPlayData = new BotWorkScenarioPlayData();
-        		botWorkScenarioPlayData = playScenario(cinnamonCallRequest, null, vbParam, botProcessData);
+        		playScenario(cinnamonCallRequest, null, vbParam, botProcessData);
         	}catch(Exception ex) {
         		if("local".equals(serviceActive)) {
         			log.error("error: ", ex);
@@ -502,8 +500,6 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
 														, BotWorkScenarioInfoResponse vbParam
 														, BotProcessData botProcessData) {
 		BotWorkScenarioPlayData botWorkScenarioPlayData = new BotWorkScenarioPlayData();
-		NlpEntityExtractResponse nlpEntityExtractResponse = new NlpEntityExtractResponse();
-		List<BotWorkRcpScenarioResult> scenario = vbParam.ingScenario().getScenario();
 
 		// Caps node transitions within one turn at 100, so a scenario whose nodes point back at
 		// each other cannot spin forever. If the cap is reached without a break, getRcpTitle is
@@ -583,9 +579,6 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
 		List<Map<String,String>> textContents =
 				processRcpApiClient.apiGetBotWorkRcpTitle(vbParam.getOprMngCode(), vbParam.ingScenario().getScenarioSeq()).getResultData();
 		if(!ObjectUtils.isEmpty(textContents)) {
-			List<Map<String,String>> rcpTitle = new ArrayList<Map<String,String>>();
-			rcpTitle.addAll(textContents);
-
 			// A master record is requested on every call. Its seq is used only when no results
 			// exist yet for the token.
 			int masterSeq = saveRcpInfo(botProcessData.getToken(), vbParam.getOprMngCode());
@@ -594,7 +587,7 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
 			// With no stored results, one row is inserted per title parameter with recTalkSeq 0.
 			// Otherwise only changed values are updated, tagged with the current talk seq.
 			if(ObjectUtils.isEmpty(rcpResults)) {
-				for(Map<String,String> map : rcpTitle) {
+				for(Map<String,String> map : textContents) {
 					List<BotWorkRcpScenarioResult> scenario = vbParam.ingScenario().getScenario();
 					String nodeCode = "";
 					String paramName = "";
