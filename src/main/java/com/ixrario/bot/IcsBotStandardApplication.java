@@ -14,7 +14,7 @@ public class IcsBotStandardApplication {
     public static String serviceActive;
 
     @Value("${spring.profiles.active}")
-    public void setKey(String value) {
+    public void setServiceActive(String value) {
         serviceActive = value;
     }
 

@@ -25,7 +25,7 @@ public class ApiSettingService {
 	private final static Logger log = LoggerFactory.getLogger(ApiSettingService.class);
 	
 	@Value("${TM.sceret-key}")
-	private String tmSceretKey;
+	private String tmSecretKey;
 	
 	/**
 	 * TableManager 용 apigw 호출시에 추가되는 공통 header(timestamp, signature) 처리
@@ -35,7 +35,7 @@ public class ApiSettingService {
 	 */
 	public void setTableManagerApiHeader(APINodeVo vo) throws NoSuchAlgorithmException, InvalidKeyException {
 		String url = vo.getURL();
-		List<KeyValueVo> haederList = vo.getHeader();
+		List<KeyValueVo> headerList = vo.getHeader();
 		Pattern pattern = getTableManagerUrlPattern();
 		Matcher m = pattern.matcher(url);
 		if(m.find()) {
@@ -49,7 +49,7 @@ public class ApiSettingService {
 			String payload = partnerId + partnerMallId + currentTime;
 			Mac sha256Hmac = Mac.getInstance("HmacSHA256");
 			// Key and payload bytes both use the platform default charset via getBytes().
-			SecretKeySpec secretKey = new SecretKeySpec(tmSceretKey.getBytes(), "HmacSHA256");
+			SecretKeySpec secretKey = new SecretKeySpec(tmSecretKey.getBytes(), "HmacSHA256");
 			sha256Hmac.init(secretKey);
 			String hash = Base64.encodeBase64String(sha256Hmac.doFinal(payload.getBytes()));
 			
@@ -58,12 +58,12 @@ public class ApiSettingService {
 			keyValueVo.setValue(currentTime);
 			// Headers are appended, so the list must be mutable and non-null, and a second call
 			// adds duplicate pairs.
-			haederList.add(keyValueVo);
+			headerList.add(keyValueVo);
 			
 			keyValueVo = new KeyValueVo();
 			keyValueVo.setKey("x-tm-apigw-signature");
 			keyValueVo.setValue(hash);
-			haederList.add(keyValueVo);
+			headerList.add(keyValueVo);
 		}
 	}
 		

@@ -24,7 +24,7 @@ public class ProcessIntegrationLogService {
 	/**
 	 * 연계 로그 초기화 : 요청 정보와 연계 시작 시각을 담는다.
 	 */
-	public IntegrationLogRequest initIntegationLog(CinnamonCallRequest cinnamonCallRequest, String ifType) {
+	public IntegrationLogRequest initIntegrationLog(CinnamonCallRequest cinnamonCallRequest, String ifType) {
 		return IntegrationLogRequest.builder()
 				.ifType(ifType)
 				.callId(cinnamonCallRequest.getCallId())

@@ -18,7 +18,7 @@ public class NlpIntentInferenceData {
 	private NlpStatusType nlpStatusType;
 
 	private String statusCode;
-	private String statusMassage;
+	private String statusMessage;
 
 	/**
 	 * Starts false until set.

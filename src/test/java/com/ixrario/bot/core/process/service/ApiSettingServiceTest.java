@@ -15,7 +15,7 @@ class ApiSettingServiceTest {
 
     @Test
     void tableManagerUrlsGetTimestampAndSignatureOthersNothing() throws Exception {
-        ReflectionTestUtils.setField(apiSettingService, "tmSceretKey", "local-table-manager-secret");
+        ReflectionTestUtils.setField(apiSettingService, "tmSecretKey", "local-table-manager-secret");
         APINodeVo tableManager = new APINodeVo();
         tableManager.setURL("https://api.example/partner/p1/mall/m2/booking");
         APINodeVo other = new APINodeVo();

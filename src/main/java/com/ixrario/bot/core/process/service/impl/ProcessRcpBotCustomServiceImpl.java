@@ -33,7 +33,7 @@ public class ProcessRcpBotCustomServiceImpl {
 	/**
 	 * 운영관리코드의 초기 데이터로 콜 진행 정보(vbParam)를 새로 만든다.
 	 */
-	public BotCommonInitDataResponse initDefualtSet(CinnamonCallRequest cinnamonCallRequest) {
+	public BotCommonInitDataResponse initDefaultSet(CinnamonCallRequest cinnamonCallRequest) {
 		BotCommonInitDataResponse botCommonInitDataResponse = processRcpApiClient
 				.apiGetBotCommonInitData(cinnamonCallRequest.getOprMngCode()).getResultData();
 
@@ -97,7 +97,7 @@ public class ProcessRcpBotCustomServiceImpl {
 				.intentResultCode(intentResultCode.getValue())
 				.ifMappingId(nlpIntentInferenceData.getIntentId())
 				.ifReturnCode(nlpIntentInferenceData.getStatusCode())
-				.ifReturnMsg(nlpIntentInferenceData.getStatusMassage())
+				.ifReturnMsg(nlpIntentInferenceData.getStatusMessage())
 				.scenarioSeq(scenarioData == null ? null : scenarioData.getScenarioSeq())
 				.scenarioName(scenarioData == null ? null : scenarioData.getScenarioName())
 				.build();

@@ -140,7 +140,7 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
 
 
 	public BotProcessData initProcess(CinnamonCallRequest cinnamonCallRequest) {
-		BotCommonInitDataResponse botCommonInitDataResponse = processRcpBotCustomServiceImpl.initDefualtSet(cinnamonCallRequest);
+		BotCommonInitDataResponse botCommonInitDataResponse = processRcpBotCustomServiceImpl.initDefaultSet(cinnamonCallRequest);
 		boolean fixedScenarioFlag = processRcpBotCustomServiceImpl.fixedScenarioInfo(cinnamonCallRequest);
 		BotProcessData botProcessData;
 		if (fixedScenarioFlag) { // 특정 시나리오 재생
@@ -301,7 +301,7 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
 
         if (vbParam.getScenarioStatus() == ScenarioStatusType.INIT) {
         	// NLP API 연동을 위한 로그 Setting
-        	IntegrationLogRequest integrationLogRequestNlp = integrationLogService.initIntegationLog(cinnamonCallRequest, "NLP");
+        	IntegrationLogRequest integrationLogRequestNlp = integrationLogService.initIntegrationLog(cinnamonCallRequest, "NLP");
 
         	try {
         		// 의도추론
@@ -334,7 +334,7 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
 					}
 					// Rebuilds the log request so the failed attempt is logged without intent id,
 					// name or score.
-					integrationLogRequestNlp = integrationLogService.initIntegationLog(cinnamonCallRequest, "NLP");
+					integrationLogRequestNlp = integrationLogService.initIntegrationLog(cinnamonCallRequest, "NLP");
 				}else {
 					// A recognised intent with a scenario resets the retry count, so the fallback
 					// limit counts consecutive failures only.
@@ -342,7 +342,7 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
 					// 실시간 사용자 로그
 					botProcessData.setIfMappingId(nlpIntentInferenceData.getIntentId());
 					botProcessData.setIfReturnCode(nlpIntentInferenceData.getStatusCode());
-					botProcessData.setIfReturnMsg(nlpIntentInferenceData.getStatusMassage());
+					botProcessData.setIfReturnMsg(nlpIntentInferenceData.getStatusMessage());
 					// 실시간 통계
 					vbParam.setScore(String.valueOf(nlpIntentInferenceData.getScore()));
 					// 의도추론 NLP 로그 출력(로그 초기화 및 재설정)
@@ -405,7 +405,7 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
 				// NLP 연동 로그 출력
 				String resultCode = nlpCodeToResultCode(nlpIntentInferenceData.getStatusCode());
 				integrationLogService.printIntegrationLog(integrationLogRequestNlp, vbParam.getTransactionSeq(), resultCode
-						, nlpIntentInferenceData.getStatusMassage(),nlpUrl.concat("/dialogService/sendMessage/"));
+						, nlpIntentInferenceData.getStatusMessage(),nlpUrl.concat("/dialogService/sendMessage/"));
 
         	}catch(Exception ex) {
         		// Only the local profile routes the exception through the logger; other profiles
@@ -435,7 +435,7 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
         		nlpFailAction(cinnamonCallRequest, botProcessData);
         		// This branch has no log request yet, so one is built here, and the entityExtract
         		// URL is logged.
-        		IntegrationLogRequest integrationLogRequestNlp = integrationLogService.initIntegationLog(cinnamonCallRequest, "NLP");
+        		IntegrationLogRequest integrationLogRequestNlp = integrationLogService.initIntegrationLog(cinnamonCallRequest, "NLP");
         		// NLP 연동 로그 출력
         		integrationLogService.printIntegrationLog(integrationLogRequestNlp, vbParam.getTransactionSeq(), "50000501"
         				, "NlpApiError",nlpUrl.concat("/dialogService/entityExtract/"));
@@ -742,7 +742,7 @@ public class ProcessRcpBotServiceImpl implements StandardBotService {
 				NlpStatusType nlpStatusType = CommonNlpUtils.getNlpStatusType(statusCode);
 				nlpIntentInferenceData.setStatusCode(statusCode);
 				nlpIntentInferenceData.setNlpStatusType(nlpStatusType);
-				nlpIntentInferenceData.setStatusMassage(nlpDanbeeResponse.getStatus().getErrorType());
+				nlpIntentInferenceData.setStatusMessage(nlpDanbeeResponse.getStatus().getErrorType());
 				nlpIntentInferenceData.setScore(nlpDanbeeResponse.getResult().getScore());
 
 				// The exclusion is a substring test: an intent id contained in any configured
