@@ -26,10 +26,6 @@ public class NlpDanbeeResponse {
 		private String errorType;
 
 		private int code;
-
-		public Status() {
-		}
-
 	}
 
 	@Data
@@ -48,9 +44,6 @@ public class NlpDanbeeResponse {
 		@JsonAlias("input_sentence")
 		private String inputSentence;
 
-		public Result() {
-		}
-
 		@Data
 		public static class Metadata {
 
@@ -67,9 +60,6 @@ public class NlpDanbeeResponse {
 			private String opIntentId;
 
 			private List<Object> smalltalks;
-
-			public Metadata() {
-			}
 		}
 	}
 }
